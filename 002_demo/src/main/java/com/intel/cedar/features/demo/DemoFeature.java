@@ -4,16 +4,17 @@ import com.intel.cedar.feature.AbstractFeature;
 import com.intel.cedar.feature.Environment;
 import com.intel.cedar.feature.TaskSummaryItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DemoFeature extends AbstractFeature {
 
     /**
-     * Ignores env and always returns null instead of a list.
+     * Ignores env: the demo has no summary items.
      */
     @Override
     protected List<TaskSummaryItem> getSummaryItems(Environment env) {
-        return null;
+        return new ArrayList<TaskSummaryItem>();
     }
 
 }

@@ -39,11 +39,11 @@ public class FeatureUploadServlet extends HttpServlet {
 
         try {
             getFeatureBundle(req);
+            writeResponse(res, "OK");
         } catch (Exception e) {
             String errorMsg = "Failed to upload feature";
             writeResponse(res, errorMsg);
         }
-        writeResponse(res, "OK");
     }
 
     /**
@@ -89,6 +89,7 @@ public class FeatureUploadServlet extends HttpServlet {
                 item.getStoreLocation().delete();
             }
         } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

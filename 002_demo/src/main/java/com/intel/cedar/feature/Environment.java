@@ -1,0 +1,7 @@
+package com.intel.cedar.feature;
+
+/**
+ * The environment a feature runs in.
+ */
+public class Environment {
+}

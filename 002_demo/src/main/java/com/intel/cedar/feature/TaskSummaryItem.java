@@ -1,0 +1,7 @@
+package com.intel.cedar.feature;
+
+/**
+ * An item of a task's summary.
+ */
+public class TaskSummaryItem {
+}
