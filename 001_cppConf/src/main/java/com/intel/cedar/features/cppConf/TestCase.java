@@ -4,16 +4,13 @@ import com.intel.cedar.engine.model.IDataModel;
 import com.intel.cedar.service.client.feature.model.Variable;
 
 /**
- * The test case of a TestCaseDoc, holding its case variable.
+ * The test case made with a TestCaseDoc, holding its case variable.
  */
 public class TestCase implements IDataModel {
-
-    private final TestCaseDoc document;
 
     private final Variable caseVar = new Variable();
 
     public TestCase(TestCaseDoc document) {
-        this.document = document;
     }
 
     public Variable getCaseVar() {
