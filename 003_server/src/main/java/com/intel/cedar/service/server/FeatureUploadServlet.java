@@ -86,7 +86,7 @@ public class FeatureUploadServlet extends HttpServlet {
                             jarFile.toString());
                 }
                 // Don't forget to delete the temp file.
-                item.getStoreLocation().delete();
+                item.delete();
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
