@@ -41,8 +41,7 @@ public class FeatureUploadServlet extends HttpServlet {
             getFeatureBundle(req);
             writeResponse(res, "OK");
         } catch (Exception e) {
-            String errorMsg = "Failed to upload feature";
-            writeResponse(res, errorMsg);
+            writeResponse(res, "Failed to upload feature");
         }
     }
 
@@ -50,15 +49,15 @@ public class FeatureUploadServlet extends HttpServlet {
      * Reads the uploaded "feature" file from the request, writes it to a
      * temporary file and records its name and path in the session.
      *
-     * @param feature The HttpServletRequest object.
+     * @param req The HttpServletRequest object.
      */
     @SuppressWarnings("rawtypes")
-    protected void getFeatureBundle(HttpServletRequest feature) {
+    protected void getFeatureBundle(HttpServletRequest req) {
         FileItemFactory factory = new DiskFileItemFactory();
         ServletFileUpload upload = new ServletFileUpload(factory);
         try {
 
-            List items = upload.parseRequest(feature);
+            List items = upload.parseRequest(req);
             Iterator iter = items.iterator();
             while (iter.hasNext()) {
                 DiskFileItem item = (DiskFileItem) iter.next();
@@ -68,7 +67,7 @@ public class FeatureUploadServlet extends HttpServlet {
                         throw new IllegalArgumentException(
                                 "Given file is empty or can't be read.");
                     }
-                    HttpSession sess = feature.getSession();
+                    HttpSession sess = req.getSession();
                     String fileName = item.getName();
                     int index = fileName.lastIndexOf('/') != -1 ? fileName
                             .lastIndexOf('/') : fileName.lastIndexOf('\\');
